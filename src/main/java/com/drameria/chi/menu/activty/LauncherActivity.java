@@ -33,6 +33,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.wfbsd.ncgr.xsghn.R;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import k.f.i.o;
 import k.f.i.q;
 
@@ -216,10 +218,10 @@ public class LauncherActivity extends BaseActivity {
         String channelType = App.getInstance().getString(R.string.channel);
         request.d("packageName", "com.wfbsd.ncgr.xsghn." + channelType);
         ((f_2) ((q) request).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>() {
+                .to(h_2.c(this)))
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void e(Throwable e) {
+                    public void onError(Throwable e) {
                         if (retryCount > 2) {
                             startAfterConfig();
                         } else {
@@ -229,7 +231,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void f(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200 && 1 == model.getStatus()) {
                             AdConfig.setChannelType(model.getAdAppId());
                             AdConfig.setHuaweiKey(model.getSplashCodeId());

@@ -14,10 +14,12 @@ import com.drameria.chi.menu.adapter.ArticleAdapter;
 import com.drameria.chi.menu.data.DataRepository;
 import com.drameria.chi.menu.decoration.SpacingItemDecoration;
 import com.drameria.chi.menu.entity.DataModel;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wfbsd.ncgr.xsghn.R;
 
-import f.d.a.c.a.d.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -36,50 +38,50 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.r(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
         rv.setLayoutManager(new GridLayoutManager(mContext, 2));
-        rv.k(new SpacingItemDecoration(2, f.g.a.p.e_2.a(mContext, 15), f.g.a.p.e_2.a(mContext, 14)));
+        rv.addItemDecoration(new SpacingItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 15), QMUIDisplayHelper.dp2px(mContext, 14)));
         adapter = new ArticleAdapter(models);
         rv.setAdapter(adapter);
         Intent intent = getIntent();
         int click = intent.getIntExtra("click", 0);
         switch (click) {
             case 1:
-                topbar.v("基本知识").setTextColor(Color.parseColor("#000000"));
+                topbar.setTitle("基本知识").setTextColor(Color.parseColor("#000000"));
                 models = DataRepository.getAllModels().subList(20, 60);
                 List<String> data = DataModel.getData();
                 data.addAll(DataModel.getData1());
                 for (int i = 0; i < models.size(); i++) {
                     models.get(i).image = data.get(i);
                 }
-                adapter.p0(models);
+                adapter.setNewInstance(models);
                 break;
             case 2:
-                topbar.v("养猪技术").setTextColor(Color.parseColor("#000000"));
+                topbar.setTitle("养猪技术").setTextColor(Color.parseColor("#000000"));
                 models = DataRepository.getAllModels().subList(60, 100);
                 List<String> data2 = DataModel.getData();
                 data2.addAll(DataModel.getData2());
                 for (int i = 0; i < models.size(); i++) {
                     models.get(i).image = data2.get(i);
                 }
-                adapter.p0(models);
+                adapter.setNewInstance(models);
                 break;
             case 3:
-                topbar.v("注意事项").setTextColor(Color.parseColor("#000000"));
+                topbar.setTitle("注意事项").setTextColor(Color.parseColor("#000000"));
                 models = DataRepository.getAllModels().subList(100, 140);
                 List<String> data3 = DataModel.getData2();
                 data3.addAll(DataModel.getData1());
                 for (int i = 0; i < models.size(); i++) {
                     models.get(i).image = data3.get(i);
                 }
-                adapter.p0(models);
+                adapter.setNewInstance(models);
                 break;
         }
-        adapter.u0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.d.a.c.a.a<?, ?> adapter, View view, int position) {
-                DataModel dataModel = (DataModel) MoreActivity.this.adapter.Y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                DataModel dataModel = (DataModel) MoreActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(MoreActivity.this.mContext, dataModel);
             }
         });

@@ -5,15 +5,23 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wfbsd.ncgr.xsghn.R;
 
 public class MoreActivity_ViewBinding implements Unbinder {
+	private MoreActivity target;
+
 	public MoreActivity_ViewBinding(MoreActivity target, View source) {
-		target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-		target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+		this.target = target;
+		target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+		target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
 	}
 
+	@Override
+	public void unbind() {
+		target.topbar = null;
+		target.rv = null;
+	}
 }

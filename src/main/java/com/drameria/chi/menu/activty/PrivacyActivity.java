@@ -17,6 +17,8 @@ import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.wfbsd.ncgr.xsghn.R;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import k.f.i.o;
 import k.f.i.q;
 
@@ -49,17 +51,18 @@ public class PrivacyActivity extends BaseActivity {
         request.d("channelId", ChannelIdConfig.getValue());
 
         ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                .to(h_2.c(this)))
+                .a(new DefaultObserver<PolicyInfoModel>() {
 
                     @Override
-                    public void e(Throwable e) {
+                    public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
+                        hideLoading();
                     }
 
                     @Override
-                    public void f(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200) {
                             webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
@@ -87,17 +90,18 @@ public class PrivacyActivity extends BaseActivity {
         request.d("umengid", "com.wfbsd.ncgr.xsghn.UserRule");
         request.d("channelId", ChannelIdConfig.getValue());
         ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                .to(h_2.c(this)))
+                .a(new DefaultObserver<PolicyInfoModel>() {
 
                     @Override
-                    public void e(Throwable e) {
+                    public void onError(Throwable e) {
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/user_agreement.html");
+                        hideLoading();
                     }
 
                     @Override
-                    public void f(PolicyInfoModel policyInfoModel) {
+                    public void onNext(PolicyInfoModel policyInfoModel) {
                         System.out.println("onNext: " + policyInfoModel);
                         if (policyInfoModel.getCode() == 200) {
                             webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
@@ -130,7 +134,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
                 });
                 // 修改文本内容
-                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
                     }
@@ -138,13 +142,13 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.v("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.v("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
-        topBar.q().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
     }
 
     private void onBackClicked(View view) {

@@ -4,15 +4,23 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wfbsd.ncgr.xsghn.R;
 
 public class PrivacyActivity_ViewBinding implements Unbinder {
+	private PrivacyActivity target;
+
 	public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
-		target.webView = c_2.c(source, R.id.webView, "field 'webView'", WebView.class);
-		target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+		this.target = target;
+		target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+		target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 	}
 
+	@Override
+	public void unbind() {
+		target.webView = null;
+		target.topBar = null;
+	}
 }

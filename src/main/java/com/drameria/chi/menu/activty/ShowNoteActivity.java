@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.drameria.chi.menu.ad.AdActivity;
 import com.drameria.chi.menu.entity.BjMoldle;
 import com.drameria.chi.menu.entity.UpdateEvent;
@@ -48,10 +48,10 @@ public class ShowNoteActivity extends AdActivity {
     @Override
     protected void initView() {
         note = (BjMoldle) getIntent().getSerializableExtra("model");
-        topbar.v(note.title);
-        topbar.r(R.mipmap.back_white_icon,R.id.qmui_topbar_item_left_back)
+        topbar.setTitle(note.title);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon,R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClicked);
-        topbar.u("删除", R.id.topbar_right_btn)
+        topbar.addRightTextButton("删除", R.id.topbar_right_btn)
                 .setOnClickListener(this::onDeleteClicked);
         bindNoteData();
     }
@@ -68,17 +68,17 @@ public class ShowNoteActivity extends AdActivity {
 
     private void deleteNote() {
         LitePal.delete(BjMoldle.class, note.getId());
-        org.greenrobot.eventbus.c_2.c().l(new UpdateEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateEvent());
         finish();
     }
 
     private void bindNoteData() {
         note = (BjMoldle) getIntent().getSerializableExtra("model");
         address.setText("标题：" + note.getTitle());
-        b.v(mActivity)
-                .s(note.getImgPath())
-                .S(R.mipmap.ic_launcher)
-                .r0(img);
+        Glide.with(mActivity)
+                .load(note.getImgPath())
+                .placeholder(R.mipmap.ic_launcher)
+                .into(img);
         if (note.getTitle2().equals("暂无内容")) {
             content.setText("暂无内容");
         } else {

@@ -5,20 +5,32 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wfbsd.ncgr.xsghn.R;
 
 public class ShowNoteActivity_ViewBinding implements Unbinder {
+	private ShowNoteActivity target;
+
 	public ShowNoteActivity_ViewBinding(ShowNoteActivity target, View source) {
-		target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-		target.time = c_2.c(source, R.id.time, "field 'time'", TextView.class);
-		target.address = c_2.c(source, R.id.address, "field 'address'", TextView.class);
-		target.img = c_2.c(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
-		target.content = c_2.c(source, R.id.content, "field 'content'", TextView.class);
-		target.bannerView = c_2.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+		this.target = target;
+		target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+		target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+		target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
+		target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
+		target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+		target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 	}
 
+	@Override
+	public void unbind() {
+		target.topbar = null;
+		target.time = null;
+		target.address = null;
+		target.img = null;
+		target.content = null;
+		target.bannerView = null;
+	}
 }

@@ -35,16 +35,16 @@ import org.litepal.LitePal;
  */
 public class TianJiaActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.add_btn)
     QMUIAlphaImageButton add_btn;
 
-    @BindView
+    @BindView(R.id.title)
     EditText title;
 
-    @BindView
+    @BindView(R.id.title2)
     EditText title2;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private BjMoldle editingMoldle;
@@ -75,13 +75,13 @@ public class TianJiaActivity extends AdActivity {
         // Null when no record was passed, which leaves the form empty.
         editingMoldle = (BjMoldle) getIntent().getSerializableExtra("moldle");
 
-        topbar.v("添加我的猪").setTextColor(Color.parseColor("#000000"));
+        topbar.setTitle("添加我的猪").setTextColor(Color.parseColor("#000000"));
 
         fillForm();
 
-        topbar.r(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
+        topbar.addLeftImageButton(R.mipmap.back_icon, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener(this::onBackClick);
-        topbar.u("保存", R.id.topbar_right_btn)
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -67,7 +67,7 @@ public class AdConfig {
     public static boolean isHuawei() {
         // Reads the channel string resource on every call, and "huawei" must match exactly, case
         // included.
-        return "huawei".equals(App.a().getString(R.string.channel));
+        return "huawei".equals(App.getInstance().getString(R.string.channel));
     }
 
     // ── Key Setters ───────────────────────────────────────────────────────────

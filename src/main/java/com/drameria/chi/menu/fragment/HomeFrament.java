@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.drameria.chi.menu.activty.ArticleDetailActivity;
 import com.drameria.chi.menu.activty.MoreActivity;
 import com.drameria.chi.menu.ad.AdFragment;
@@ -16,9 +18,9 @@ import com.drameria.chi.menu.adapter.ArticleAdapter;
 import com.drameria.chi.menu.data.DataRepository;
 import com.drameria.chi.menu.decoration.SpacingItemDecoration;
 import com.drameria.chi.menu.entity.DataModel;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.wfbsd.ncgr.xsghn.R;
 
-import f.g.a.p.e_2;
 
 import java.util.List;
 
@@ -28,7 +30,7 @@ import java.util.List;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private ArticleAdapter adapter;
@@ -43,10 +45,10 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initView() {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.k(new SpacingItemDecoration(2, e_2.a(context, 15), e_2.a(context, 14)));
+        rv.addItemDecoration(new SpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 14)));
         // Requires at least 20 repository models, since subList(0, 20) throws otherwise.
         // DataModel.getData() must also hold at least 20 entries for the loop below.
-        List<DataModel> data = DataRepository.getDataModels().subList(0, 20);
+        List<DataModel> data = DataRepository.getAllModels().subList(0, 20);
         List<String> dataModels = DataModel.getData();
         // Entry i of getData() becomes the image of model i, so the two lists are paired by
         // position.
@@ -56,11 +58,11 @@ public class HomeFrament extends AdFragment {
         }
         adapter = new ArticleAdapter(data);
         rv.setAdapter(adapter);
-        adapter.u0((BaseQuickAdapter, view, position) -> onItemClick(BaseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> onItemClick(BaseQuickAdapter, view, position));
     }
 
-    private void onItemClick(f.d.a.c.a.a baseQuickAdapter, View view, int position) {
-        selectedModel = adapter.Y(position);
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        selectedModel = adapter.getItem(position);
         showAd();
     }
 

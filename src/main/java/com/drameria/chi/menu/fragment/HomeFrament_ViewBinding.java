@@ -14,7 +14,10 @@ import com.wfbsd.ncgr.xsghn.R;
  * Binds the fragment's list and routes taps on img1, img2 and img3 to HomeFrament.onClick.
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
+
     public HomeFrament_ViewBinding(final HomeFrament target, View source) {
+        this.target = target;
         // findRequiredView throws while binding if the layout lacks the id.
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'",
                 RecyclerView.class);
@@ -41,5 +44,10 @@ public class HomeFrament_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.rv = null;
     }
 }

@@ -17,7 +17,10 @@ import com.wfbsd.ncgr.xsghn.R;
  * id.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
+    private SettingFragment target;
+
     public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+        this.target = target;
         // The layout id is topbar while the field is topBar. Renaming either side breaks the
         // lookup at bind time.
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'",
@@ -69,5 +72,13 @@ public class SettingFragment_ViewBinding implements Unbinder {
                 target.viewClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.qib_user_notice = null;
+        target.fl = null;
+        target.tvRecordNumber = null;
     }
 }

@@ -11,6 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.drameria.chi.menu.activty.ShowNoteActivity;
 import com.drameria.chi.menu.activty.TianJiaActivity;
 import com.drameria.chi.menu.ad.AdFragment;
@@ -18,10 +22,10 @@ import com.drameria.chi.menu.adapter.MoldleAdapter;
 import com.drameria.chi.menu.decoration.SpacingItemDecoration;
 import com.drameria.chi.menu.entity.BjMoldle;
 import com.drameria.chi.menu.entity.UpdateEvent;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.wfbsd.ncgr.xsghn.R;
 
-import f.d.a.c.a.d.d_2;
-import f.g.a.p.e_2;
 
 import java.util.List;
 
@@ -35,9 +39,9 @@ import org.litepal.LitePal;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.shuxian1)
     ImageView shuxian1;
 
     private MoldleAdapter adapter;
@@ -53,34 +57,34 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initView() {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.k(new SpacingItemDecoration(2, e_2.a(context, 35), e_2.a(context, 14)));
+        rv.addItemDecoration(new SpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 35), QMUIDisplayHelper.dp2px(context, 14)));
         // Every reload below uses the same "id desc" query, so the order stays the same after
         // deletes and update events.
         adapter = new MoldleAdapter(LitePal.order("id desc").find(BjMoldle.class));
         rv.setAdapter(adapter);
-        adapter.m0(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
 
-        adapter.C(R.id.close_btn);
+        adapter.addChildClickViewIds(R.id.close_btn);
 
-        adapter.r0(new f.d.a.c.a.d.b() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(f.d.a.c.a.a baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The record is removed from the database at once. The whole list is then queried
                 // again rather than edited in place.
-                selectedItem = (BjMoldle) adapter.Y(position);
+                selectedItem = (BjMoldle) adapter.getItem(position);
                 selectedItem.delete();
                 Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
-                adapter.p0(LitePal.order("id desc").find(BjMoldle.class));
+                adapter.setNewInstance(LitePal.order("id desc").find(BjMoldle.class));
             }
         });
 
-        adapter.u0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.d.a.c.a.a<?, ?> baseQuickAdapter, View view, int position) {
-                selectedItem = (BjMoldle) adapter.Y(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                selectedItem = (BjMoldle) adapter.getItem(position);
                 String[] stringItems = new String[]{"查看", "修改"};
-                final com.qmuiteam.qmui.widget.dialog.b.b_2 dialog = new com.qmuiteam.qmui.widget.dialog.b.b_2(context);
-                dialog.D(stringItems, new DialogInterface.OnClickListener() {
+                final QMUIDialog.MenuDialogBuilder dialog = new QMUIDialog.MenuDialogBuilder(context);
+                dialog.addItems(stringItems, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int position) {
                         switch (position) {
@@ -96,7 +100,7 @@ public class Tab2Frament extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-                dialog.v();
+                dialog.show();
             }
         });
     }
@@ -128,7 +132,7 @@ public class Tab2Frament extends AdFragment {
             case R.id.img2:
                 // With an empty list the mode is not toggled. selectMode starts true, so the first
                 // toggle passes false.
-                if (!adapter.Q().isEmpty()) {
+                if (!adapter.getData().isEmpty()) {
                     selectMode = !selectMode;
                     adapter.y0(selectMode);
                 } else {
@@ -146,6 +150,6 @@ public class Tab2Frament extends AdFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEnvent(UpdateEvent event) {
         List<BjMoldle> bjMoldles = LitePal.order("id desc").find(BjMoldle.class);
-        adapter.p0(bjMoldles);
+        adapter.setNewInstance(bjMoldles);
     }
 }

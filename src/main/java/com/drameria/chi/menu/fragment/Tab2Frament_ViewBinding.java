@@ -15,7 +15,10 @@ import com.wfbsd.ncgr.xsghn.R;
  * Binds the list and the shuxian1 image, and routes img1 and img2 taps to onClick.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+    private Tab2Frament target;
+
     public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+        this.target = target;
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'",
                 RecyclerView.class);
         // shuxian1 is a field only, with no listener. A missing id throws when binding.
@@ -37,5 +40,11 @@ public class Tab2Frament_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.rv = null;
+        target.shuxian1 = null;
     }
 }

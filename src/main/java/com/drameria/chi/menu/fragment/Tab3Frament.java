@@ -8,17 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.bumptech.glide.Glide;
 import com.drameria.chi.menu.activty.ImgDetailActivity;
 import com.drameria.chi.menu.ad.AdFragment;
 import com.drameria.chi.menu.adapter.ImageAdapter;
 import com.drameria.chi.menu.decoration.SpacingItemDecoration;
 import com.drameria.chi.menu.entity.DataModel;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.wfbsd.ncgr.xsghn.R;
 
-import f.d.a.c.a.d.d_2;
-import f.g.a.p.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,15 +32,15 @@ import java.util.List;
  */
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.img1)
     QMUIRadiusImageView2 img1;
-    @BindView
+    @BindView(R.id.img2)
     QMUIRadiusImageView2 img2;
-    @BindView
+    @BindView(R.id.img3)
     QMUIRadiusImageView2 img3;
-    @BindView
+    @BindView(R.id.img4)
     QMUIRadiusImageView2 img4;
 
     private List<String> imageUrls;
@@ -56,16 +58,16 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
         rv.setLayoutManager(new GridLayoutManager(context, 2));
-        rv.k(new SpacingItemDecoration(2, e_2.a(context, 15), e_2.a(context, 14)));
+        rv.addItemDecoration(new SpacingItemDecoration(2, QMUIDisplayHelper.dp2px(context, 15), QMUIDisplayHelper.dp2px(context, 14)));
         adapter = new ImageAdapter(DataModel.getData());
         rv.setAdapter(adapter);
 
-        adapter.u0(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.d.a.c.a.a<?, ?> baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
                 // The list captured at tap time is the one indexed on close, so clickedPosition
                 // must stay within it.
-                dataList = adapter.Q();
+                dataList = adapter.getData();
                 clickedPosition = position;
                 showAd();
             }
@@ -111,13 +113,13 @@ public class Tab3Frament extends AdFragment {
         switch (id) {
             // Each icon button replaces the whole grid with one of three fixed data sets.
             case R.id.icon_btn1:
-                adapter.p0(DataModel.getData());
+                adapter.setNewInstance(DataModel.getData());
                 break;
             case R.id.icon_btn2:
-                adapter.p0(DataModel.getData1());
+                adapter.setNewInstance(DataModel.getData1());
                 break;
             case R.id.icon_btn3:
-                adapter.p0(DataModel.getData2());
+                adapter.setNewInstance(DataModel.getData2());
                 break;
             // Only the four header images reach showAd. Any other id returns without showing one.
             default:

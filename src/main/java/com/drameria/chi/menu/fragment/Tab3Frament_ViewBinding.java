@@ -16,7 +16,10 @@ import com.wfbsd.ncgr.xsghn.R;
  * apart by id.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
+    private Tab3Frament target;
+
     public Tab3Frament_ViewBinding(final Tab3Frament target, View source) {
+        this.target = target;
         // Every id must exist in the bound layout; a missing one throws during binding.
         target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'",
                 RecyclerView.class);
@@ -82,5 +85,14 @@ public class Tab3Frament_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.rv = null;
+        target.img1 = null;
+        target.img2 = null;
+        target.img3 = null;
+        target.img4 = null;
     }
 }

@@ -11,16 +11,17 @@ import com.drameria.chi.menu.ad.AdFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wfbsd.ncgr.xsghn.R;
 
-import f.h.a.i.b.a;
+import lib.media.picker.config.PickerConfig;
+import lib.media.picker.result.contract.PickImageContract;
 
 public class Tab4Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    private ActivityResultLauncher<f.h.a.h.c_2> launcher;
+    private ActivityResultLauncher<PickerConfig> launcher;
 
     @Override
     protected int getLayoutId() {
@@ -29,23 +30,23 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.v("语录");
+        topbar.setTitle("语录");
         // launcher is assigned after this listener is set, but it is only read on a tap, by which
         // time initView has finished.
-        topbar.u("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f.h.a.h.c_2 input = new f.h.a.h.c_2();
-                input.a0();
-                input.e0(1);
+                PickerConfig input = new PickerConfig();
+                input.setImageOnly();
+                input.setMaxCount(1);
                 launcher.launch(input);
             }
         });
         // AndroidX requires this registration before the fragment is started; moving it into a
         // later callback throws.
-        launcher = registerForActivityResult(new a(), result -> {
-            if (result.d()) {
-                result.c();
+        launcher = registerForActivityResult(new PickImageContract(), result -> {
+            if (result.isSuccess()) {
+                result.getPath();
             }
         });
     }
