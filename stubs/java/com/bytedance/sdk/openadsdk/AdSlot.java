@@ -6,10 +6,6 @@ package com.bytedance.sdk.openadsdk;
 public class AdSlot {
 
     String codeId;
-    float expressWidthDp;
-    float expressHeightDp;
-    int imageWidth;
-    int imageHeight;
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
@@ -19,15 +15,12 @@ public class AdSlot {
             return this;
         }
 
+        // The placeholders fill what they are given, so the accepted sizes are not kept.
         public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
-            slot.expressWidthDp = widthDp;
-            slot.expressHeightDp = heightDp;
             return this;
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
-            slot.imageWidth = width;
-            slot.imageHeight = height;
             return this;
         }
 

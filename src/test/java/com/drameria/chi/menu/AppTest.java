@@ -12,25 +12,51 @@ import android.widget.TextView;
 import com.drameria.chi.menu.ad.AdActivity;
 import com.drameria.chi.menu.ad.AdConfig;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Runs each test on a fresh app: a new event bus and the ad settings as they are at start. */
+import stub.host.ApiServer;
+
+/** Runs each test on a fresh app: a new event bus, clicks enabled, the ad settings as at start. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    /** The API server replacement, started before the app reads its address. */
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
     @Before
     public void freshApp() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        setStatic(EventBus.class, "defaultInstance", null);
+        // A click posts its re-enabling to the main looper, which is cleared between tests.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         AdConfig.adsBlocked = false;
         AdConfig.adReady = false;
         AdConfig.adMode = 1;
@@ -79,6 +105,11 @@ public abstract class AppTest {
         activity.tabBar.getChildAt(tab).performClick();
         idle();
         return activity;
+    }
+
+    /** The view of the main screen's tab. */
+    protected static View tab(MainActivity activity, int tab) {
+        return activity.getSupportFragmentManager().findFragmentByTag("tab" + tab).getView();
     }
 
     /** The shown view whose text is the given one. */

@@ -21,10 +21,7 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import k.f.i.o;
-import stub.host.ApiServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,18 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class LaunchTest extends AppTest {
 
     private static final String PACKAGE = "com.wfbsd.ncgr.xsghn.xiaomi";
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     private static StartActivity start() throws Exception {
         return launch(new Intent(RuntimeEnvironment.getApplication(), StartActivity.class));
     }
