@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.drameria.chi.menu.ad.AdActivity;
 import com.drameria.chi.menu.adapter.ArticleAdapter;
 import com.drameria.chi.menu.data.DataRepository;
@@ -17,9 +19,6 @@ import com.drameria.chi.menu.entity.DataModel;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.wfbsd.ncgr.xsghn.R;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 

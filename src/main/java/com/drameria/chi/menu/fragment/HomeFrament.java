@@ -10,7 +10,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import com.drameria.chi.menu.activty.ArticleDetailActivity;
 import com.drameria.chi.menu.activty.MoreActivity;
 import com.drameria.chi.menu.ad.AdFragment;
@@ -20,7 +19,6 @@ import com.drameria.chi.menu.decoration.SpacingItemDecoration;
 import com.drameria.chi.menu.entity.DataModel;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.wfbsd.ncgr.xsghn.R;
-
 
 import java.util.List;
 

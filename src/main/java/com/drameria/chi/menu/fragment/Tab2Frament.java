@@ -14,7 +14,6 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 import com.drameria.chi.menu.activty.ShowNoteActivity;
 import com.drameria.chi.menu.activty.TianJiaActivity;
 import com.drameria.chi.menu.ad.AdFragment;
@@ -25,7 +24,6 @@ import com.drameria.chi.menu.entity.UpdateEvent;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.wfbsd.ncgr.xsghn.R;
-
 
 import java.util.List;
 

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-
 import com.bumptech.glide.Glide;
 import com.drameria.chi.menu.activty.ImgDetailActivity;
 import com.drameria.chi.menu.ad.AdFragment;
@@ -20,7 +19,6 @@ import com.drameria.chi.menu.entity.DataModel;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.wfbsd.ncgr.xsghn.R;
-
 
 import java.util.ArrayList;
 import java.util.List;
