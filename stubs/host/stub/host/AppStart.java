@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Android host, for the README's start command (not one of the tests): with the
- * API server replacement running, it starts the manifest's launcher activity under Robolectric,
- * starts each activity the app asks for, lets it settle, then prints what is on screen and writes
- * target/start-screen.png. It asserts nothing.
+ * API server replacement running (see AppTest), it starts the manifest's launcher activity under
+ * Robolectric, starts each activity the app asks for, lets it settle, then prints what is on
+ * screen and writes target/start-screen.png. It asserts nothing.
  */
 package stub.host;
 
@@ -19,35 +19,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drameria.chi.menu.AppTest;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
-
-    private static ApiServer server;
-
-    // Before the app is created, so that it reads the server's address.
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new ApiServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class AppStart extends AppTest {
 
     @Test
     public void start() throws Exception {
@@ -56,12 +39,11 @@ public class AppStart {
         Activity activity = null;
         for (int i = 0; i < 100; i++) {
             if (next != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
+                activity = launch(next);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-            next = shadowOf(app).getNextStartedActivity();
+            next = nextStarted();
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
