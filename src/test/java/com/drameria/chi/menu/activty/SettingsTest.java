@@ -53,6 +53,7 @@ public class SettingsTest extends AppTest {
         o.setBaseUrl("http://127.0.0.1:1/");
         try {
             page(0, "file:///android_asset/privacy_policy.html");
+            page(1, "file:///android_asset/user_agreement.html");
         } finally {
             o.setBaseUrl(System.getProperty("api.base.url"));
         }
