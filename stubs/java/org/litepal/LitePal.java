@@ -116,8 +116,6 @@ public class LitePal {
             int column = cursor.getColumnIndexOrThrow(field.getName());
             if (field.getType() == String.class) {
                 field.set(item, cursor.getString(column));
-            } else if (field.getType() == int.class) {
-                field.setInt(item, cursor.getInt(column));
             } else {
                 field.setLong(item, cursor.getLong(column));
             }

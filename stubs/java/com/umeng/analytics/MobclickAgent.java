@@ -1,6 +1,6 @@
 /*
- * Plain stand-in for the analytics SDK's page tracking (analytics are not rebuilt): it keeps the
- * mode it is given.
+ * Plain stand-in for the analytics SDK's page tracking (analytics are not rebuilt): it tracks
+ * nothing.
  */
 package com.umeng.analytics;
 
@@ -10,9 +10,6 @@ public class MobclickAgent {
         AUTO
     }
 
-    static PageMode pageMode;
-
     public static void setPageCollectionMode(PageMode mode) {
-        pageMode = mode;
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Plain stand-in for the analytics SDK's start (analytics are not rebuilt): it keeps what it is
- * given and sends nothing.
+ * Plain stand-in for the analytics SDK's start (analytics are not rebuilt): it sends nothing.
  */
 package com.umeng.commonsdk;
 
@@ -10,13 +9,6 @@ public class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    static String appKey;
-    static String channel;
-    static int deviceType;
-
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        UMConfigure.appKey = appKey;
-        UMConfigure.channel = channel;
-        UMConfigure.deviceType = deviceType;
     }
 }

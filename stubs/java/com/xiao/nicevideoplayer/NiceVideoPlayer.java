@@ -28,7 +28,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     private TextureView textureView;
     private MediaPlayer mediaPlayer;
     private TxVideoPlayerController controller;
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     private boolean fullScreen;
@@ -42,7 +41,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
 
     /** The player type; this replacement always plays with the native MediaPlayer. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     /** Sets the source and the headers sent with it (may be null). */

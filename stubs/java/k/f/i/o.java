@@ -9,7 +9,8 @@ import okhttp3.HttpUrl;
 
 public class o {
 
-    private static HttpUrl baseUrl = HttpUrl.get("http://127.0.0.1:8080/");
+    // Set by App at start.
+    private static HttpUrl baseUrl;
 
     final HttpUrl url;
     final FormBody.Builder form = new FormBody.Builder();

@@ -17,12 +17,8 @@ public class TTAdSdk {
     }
 
     private static final TTAdManager MANAGER = new TTAdManager();
-    static String appId;
-    static boolean personalized;
 
     public static void init(Context context, String appId, boolean personalized, Callback callback) {
-        TTAdSdk.appId = appId;
-        TTAdSdk.personalized = personalized;
         new Handler(Looper.getMainLooper()).post(callback::success);
     }
 

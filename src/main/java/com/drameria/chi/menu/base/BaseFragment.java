@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Tab base: inflates the layout, binds its views and runs initView then initData while the view is
+ * Tab base: inflates the layout, binds its views and runs initView while the view is
  * created, before the fragment starts.
  */
 public abstract class BaseFragment extends Fragment {
@@ -27,9 +27,6 @@ public abstract class BaseFragment extends Fragment {
     protected void initView() {
     }
 
-    protected void initData() {
-    }
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = requireContext();
@@ -37,7 +34,6 @@ public abstract class BaseFragment extends Fragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
-        initData();
         return view;
     }
 

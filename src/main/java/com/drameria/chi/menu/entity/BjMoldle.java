@@ -18,10 +18,6 @@ public class BjMoldle extends LitePalSupport implements Serializable {
         return id;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
