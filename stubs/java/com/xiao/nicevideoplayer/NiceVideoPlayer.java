@@ -1,7 +1,7 @@
 /*
  * Small working replacement for a video player library (not served by a registry here), with only
- * the members the app calls, under the names it calls them: plays its source with
- * android.media.MediaPlayer on a TextureView, in place or full screen over the activity.
+ * the members the app calls: plays its source with android.media.MediaPlayer on a TextureView, in
+ * place or full screen over the activity.
  */
 package com.xiao.nicevideoplayer;
 
@@ -44,7 +44,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Sets the source and the headers sent with it (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -73,7 +73,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Whether the player is full screen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -86,7 +86,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Leaves full screen; says whether it was full screen. */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }

@@ -15,13 +15,13 @@ public class NiceVideoPlayerManager {
 
     void setCurrent(NiceVideoPlayer player) {
         if (current != player) {
-            b();
+            releaseNiceVideoPlayer();
         }
         current = player;
     }
 
     /** Releases the player that plays now. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;

@@ -21,7 +21,7 @@ public class TxVideoPlayerController extends FrameLayout {
         TextView fullScreen = label(context, Gravity.BOTTOM | Gravity.END);
         fullScreen.setText("全屏");
         fullScreen.setOnClickListener(v -> {
-            if (!player.a()) {
+            if (!player.exitFullScreen()) {
                 player.enterFullScreen();
             }
         });

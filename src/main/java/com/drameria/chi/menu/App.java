@@ -4,7 +4,7 @@ import android.app.Application;
 
 import org.litepal.LitePal;
 
-import k.f.i.o;
+import rxhttp.wrapper.param.RxHttp;
 
 public class App extends Application {
 
@@ -20,6 +20,6 @@ public class App extends Application {
         instance = this;
         LitePal.initialize(this);
         // The API base address: the system property api.base.url, or this loopback default.
-        o.setBaseUrl(System.getProperty("api.base.url", "http://127.0.0.1:8080/"));
+        RxHttp.setBaseUrl(System.getProperty("api.base.url", "http://127.0.0.1:8080/"));
     }
 }

@@ -27,16 +27,14 @@ import com.drameria.chi.menu.ad.AdManager;
 import com.drameria.chi.menu.ad.ScreenUtils;
 import com.drameria.chi.menu.base.BaseActivity;
 import com.drameria.chi.menu.entity.AdConfigModel;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.wfbsd.ncgr.xsghn.R;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import k.f.i.o;
-import k.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 启动页：
@@ -214,12 +212,12 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void requestAdConfig() {
-        o request = o.n("api/queryAdIdByPackage");
+        RxHttp request = RxHttp.postForm("api/queryAdIdByPackage");
         String channelType = App.getInstance().getString(R.string.channel);
-        request.d("packageName", "com.wfbsd.ncgr.xsghn." + channelType);
-        ((f_2) ((q) request).b(AdConfigModel.class)
-                .to(h_2.c(this)))
-                .a(new DefaultObserver<AdConfigModel>() {
+        request.add("packageName", "com.wfbsd.ncgr.xsghn." + channelType);
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onError(Throwable e) {
                         if (retryCount > 2) {

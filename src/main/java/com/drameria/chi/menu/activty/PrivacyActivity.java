@@ -13,14 +13,12 @@ import com.drameria.chi.menu.base.BaseActivity;
 import com.drameria.chi.menu.entity.ChannelIdConfig;
 import com.drameria.chi.menu.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.wfbsd.ncgr.xsghn.R;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import k.f.i.o;
-import k.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
 
 public class PrivacyActivity extends BaseActivity {
 
@@ -46,13 +44,13 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
 
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "com.wfbsd.ncgr.xsghn");
-        request.d("channelId", ChannelIdConfig.getValue());
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.wfbsd.ncgr.xsghn");
+        request.add("channelId", ChannelIdConfig.getValue());
 
-        ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .to(h_2.c(this)))
-                .a(new DefaultObserver<PolicyInfoModel>() {
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -86,12 +84,12 @@ public class PrivacyActivity extends BaseActivity {
     private void loadUserAgreement() {
         showLoading("加载中...");
 
-        o request = o.n("api/getPolicyInfo");
-        request.d("umengid", "com.wfbsd.ncgr.xsghn.UserRule");
-        request.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) request).b(PolicyInfoModel.class)
-                .to(h_2.c(this)))
-                .a(new DefaultObserver<PolicyInfoModel>() {
+        RxHttp request = RxHttp.postForm("api/getPolicyInfo");
+        request.add("umengid", "com.wfbsd.ncgr.xsghn.UserRule");
+        request.add("channelId", ChannelIdConfig.getValue());
+        request.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onError(Throwable e) {

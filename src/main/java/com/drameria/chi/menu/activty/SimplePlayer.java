@@ -50,7 +50,7 @@ public class SimplePlayer extends AdActivity {
                 .setOnClickListener(this::onBackClick);
 
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         // The same title appears in both the top bar and the player controller.
@@ -69,16 +69,16 @@ public class SimplePlayer extends AdActivity {
     protected void onDestroy() {
         // The manager is shared through instance(), so this runs on every destroy, before the
         // superclass teardown.
-        NiceVideoPlayerManager.instance().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void handleBackPressed() {
-        // Back goes to the player first when e() holds; only otherwise does the base handling
-        // close the screen.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        // Back leaves full screen first when the player is full screen; only otherwise does the base
+        // handling close the screen.
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.handleBackPressed();
         }

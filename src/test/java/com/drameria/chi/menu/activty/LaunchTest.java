@@ -20,7 +20,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.f.i.o;
+import rxhttp.wrapper.param.RxHttp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -102,7 +102,7 @@ public class LaunchTest extends AppTest {
             exchange.close();
         });
         down.start();
-        o.setBaseUrl("http://127.0.0.1:" + down.getAddress().getPort() + "/");
+        RxHttp.setBaseUrl("http://127.0.0.1:" + down.getAddress().getPort() + "/");
         try {
             LauncherActivity activity = launcher();
             settle(activity::isFinishing);
@@ -111,7 +111,7 @@ public class LaunchTest extends AppTest {
             assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         } finally {
             down.stop(0);
-            o.setBaseUrl(System.getProperty("api.base.url"));
+            RxHttp.setBaseUrl(System.getProperty("api.base.url"));
         }
     }
 }

@@ -44,9 +44,9 @@ public class PlayerTest extends AppTest {
     @Test
     public void backLeavesFullScreenFirst() {
         text(player.videoPlayer, "全屏").performClick();
-        assertTrue(player.videoPlayer.e());
+        assertTrue(player.videoPlayer.isFullScreen());
         player.onBackPressed();
-        assertFalse(player.videoPlayer.e());
+        assertFalse(player.videoPlayer.isFullScreen());
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());

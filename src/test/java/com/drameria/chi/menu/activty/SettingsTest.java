@@ -15,7 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wfbsd.ncgr.xsghn.R;
 
-import k.f.i.o;
+import rxhttp.wrapper.param.RxHttp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,12 +50,12 @@ public class SettingsTest extends AppTest {
         } finally {
             answers.add("com.wfbsd.ncgr.xsghn.UserRule", agreement);
         }
-        o.setBaseUrl("http://127.0.0.1:1/");
+        RxHttp.setBaseUrl("http://127.0.0.1:1/");
         try {
             page(0, "file:///android_asset/privacy_policy.html");
             page(1, "file:///android_asset/user_agreement.html");
         } finally {
-            o.setBaseUrl(System.getProperty("api.base.url"));
+            RxHttp.setBaseUrl(System.getProperty("api.base.url"));
         }
     }
 

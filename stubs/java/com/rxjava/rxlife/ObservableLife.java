@@ -1,6 +1,6 @@
 /*
- * Stand-in for the lifecycle-bound Observable that h_2 makes: a(observer) subscribes off the main
- * thread, delivers on the main thread and disposes when the owner is destroyed.
+ * Stand-in for the lifecycle-bound Observable that RxLife makes: subscribe(observer) subscribes
+ * off the main thread, delivers on the main thread and disposes when the owner is destroyed.
  */
 package com.rxjava.rxlife;
 
@@ -13,17 +13,17 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public class f_2<T> {
+public class ObservableLife<T> {
 
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
