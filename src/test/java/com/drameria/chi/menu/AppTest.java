@@ -63,10 +63,10 @@ public abstract class AppTest {
         AdConfig.adPreloadEnabled = true;
         AdConfig.setPrimaryKey("");
         AdConfig.setHuaweiKey("");
-        AdConfig.setServerUrl("");
-        AdConfig.setPrivacyUrl("");
-        AdConfig.setAgreementUrl("");
-        AdConfig.setApiUrl("");
+        AdConfig.setBannerCodeId("");
+        AdConfig.setVideoCodeId("");
+        AdConfig.setDialogCodeId("");
+        AdConfig.setFeedCodeId("");
         AdActivity.lastAdShowTime = 0;
         AdActivity.pendingAdClass = null;
     }

@@ -231,12 +231,12 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200 && 1 == model.getStatus()) {
-                            AdConfig.setChannelType(model.getAdAppId());
+                            AdConfig.setAdAppId(model.getAdAppId());
                             AdConfig.setHuaweiKey(model.getSplashCodeId());
-                            AdConfig.setPrivacyUrl(model.getVideoCodeId());
-                            AdConfig.setAgreementUrl(model.getDialogCodeId());
-                            AdConfig.setServerUrl(model.getBannerCodeId());
-                            AdConfig.setApiUrl(model.getFeedCodeId());
+                            AdConfig.setVideoCodeId(model.getVideoCodeId());
+                            AdConfig.setDialogCodeId(model.getDialogCodeId());
+                            AdConfig.setBannerCodeId(model.getBannerCodeId());
+                            AdConfig.setFeedCodeId(model.getFeedCodeId());
                             AdConfig.setUnusedValue(model.getBannerCodeId_600x150());
                             AdConfig.setPrimaryKey(model.getSplashCodeId_other());
                             String channel = App.getInstance().getString(R.string.channel);

@@ -24,15 +24,15 @@ public class AdConfig {
     public static boolean adReady = false;
 
     /**
-     * Stays "1" until setChannelType replaces it.
+     * Stays "1" until setAdAppId replaces it.
      */
-    private static String channelType = "1";
+    private static String adAppId = "1";
     private static String huaweiKey = "";
     private static String primaryKey = "";
-    private static String privacyUrl = "";
-    private static String agreementUrl = "";
-    private static String serverUrl = "";
-    private static String apiUrl = "";
+    private static String videoCodeId = "";
+    private static String dialogCodeId = "";
+    private static String bannerCodeId = "";
+    private static String feedCodeId = "";
 
     // ── Key Accessors ─────────────────────────────────────────────────────────
 
@@ -44,24 +44,24 @@ public class AdConfig {
         return huaweiKey;
     }
 
-    public static String getServerUrl() {
-        return serverUrl;
+    public static String getBannerCodeId() {
+        return bannerCodeId;
     }
 
-    public static String getPrivacyUrl() {
-        return privacyUrl;
+    public static String getVideoCodeId() {
+        return videoCodeId;
     }
 
-    public static String getAgreementUrl() {
-        return agreementUrl;
+    public static String getDialogCodeId() {
+        return dialogCodeId;
     }
 
-    public static String getApiUrl() {
-        return apiUrl;
+    public static String getFeedCodeId() {
+        return feedCodeId;
     }
 
-    public static String getChannelType() {
-        return channelType;
+    public static String getAdAppId() {
+        return adAppId;
     }
 
     public static boolean isHuawei() {
@@ -80,26 +80,26 @@ public class AdConfig {
         huaweiKey = key;
     }
 
-    // ── URL Setters ───────────────────────────────────────────────────────────
+    // ── Code Id Setters ───────────────────────────────────────────────────────
 
-    public static void setServerUrl(String url) {
-        serverUrl = url;
+    public static void setBannerCodeId(String codeId) {
+        bannerCodeId = codeId;
     }
 
-    public static void setPrivacyUrl(String url) {
-        privacyUrl = url;
+    public static void setVideoCodeId(String codeId) {
+        videoCodeId = codeId;
     }
 
-    public static void setAgreementUrl(String url) {
-        agreementUrl = url;
+    public static void setDialogCodeId(String codeId) {
+        dialogCodeId = codeId;
     }
 
-    public static void setApiUrl(String url) {
-        apiUrl = url;
+    public static void setFeedCodeId(String codeId) {
+        feedCodeId = codeId;
     }
 
-    public static void setChannelType(String type) {
-        channelType = type;
+    public static void setAdAppId(String id) {
+        adAppId = id;
     }
 
     public static void setUnusedValue(String value) {

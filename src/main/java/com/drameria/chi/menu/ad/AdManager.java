@@ -34,9 +34,8 @@ public class AdManager {
         this.activity = activity;
     }
 
-    // The ad app id is what LauncherActivity stores with setChannelType.
     public static void initSdk(TTAdSdk.Callback callback) {
-        TTAdSdk.init(App.getInstance(), AdConfig.getChannelType(), isPersonalizedEnabled(), callback);
+        TTAdSdk.init(App.getInstance(), AdConfig.getAdAppId(), isPersonalizedEnabled(), callback);
     }
 
     public static TTAdManager getTTAdManager() {
@@ -56,23 +55,23 @@ public class AdManager {
     }
 
     public void showFullScreenAd() {
-        showFullScreen(AdConfig.getAgreementUrl(), new AdCloseEvent());
+        showFullScreen(AdConfig.getDialogCodeId(), new AdCloseEvent());
     }
 
     public void showFullScreenVideoAd() {
-        showFullScreen(AdConfig.getPrivacyUrl(), new AdCloseEvent());
+        showFullScreen(AdConfig.getVideoCodeId(), new AdCloseEvent());
     }
 
     public void showInterstitialAd() {
-        showFullScreen(AdConfig.getAgreementUrl(), new AdDialogCloseEvent());
+        showFullScreen(AdConfig.getDialogCodeId(), new AdDialogCloseEvent());
     }
 
     public void showBannerAd(ViewGroup container) {
-        showInContainer(AdConfig.getServerUrl(), container);
+        showInContainer(AdConfig.getBannerCodeId(), container);
     }
 
     public void showNativeAd(ViewGroup container) {
-        showInContainer(AdConfig.getApiUrl(), container);
+        showInContainer(AdConfig.getFeedCodeId(), container);
     }
 
     private void load(String codeId, TTAdNative.AdListener listener) {

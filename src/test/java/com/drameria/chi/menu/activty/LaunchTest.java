@@ -68,9 +68,9 @@ public class LaunchTest extends AppTest {
         assertFalse(AdConfig.adsBlocked);
         assertEquals(1, AdConfig.adMode);
         assertEquals("887000002", AdConfig.getAdKey());
-        assertEquals("945000001", AdConfig.getPrivacyUrl());
-        assertEquals("948000001", AdConfig.getApiUrl());
-        assertEquals("5400001", AdConfig.getChannelType());
+        assertEquals("945000001", AdConfig.getVideoCodeId());
+        assertEquals("948000001", AdConfig.getFeedCodeId());
+        assertEquals("5400001", AdConfig.getAdAppId());
         assertTrue(((TextView) splash.getChildAt(0)).getText().toString().contains("887000002"));
         assertNull(nextStarted());
 

@@ -26,10 +26,10 @@ public class AdsTest extends AppTest {
     @Before
     public void adsReady() {
         AdConfig.adReady = true;
-        AdConfig.setAgreementUrl("946000001");
-        AdConfig.setPrivacyUrl("945000001");
-        AdConfig.setServerUrl("947000001");
-        AdConfig.setApiUrl("948000001");
+        AdConfig.setDialogCodeId("946000001");
+        AdConfig.setVideoCodeId("945000001");
+        AdConfig.setBannerCodeId("947000001");
+        AdConfig.setFeedCodeId("948000001");
     }
 
     private static String tapFirstArticle() throws Exception {
