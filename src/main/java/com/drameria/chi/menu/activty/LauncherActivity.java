@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -120,7 +119,7 @@ public class LauncherActivity extends BaseActivity {
             public void success() {
                 Log.i("广告TAG", "初始化成功");
                 if (AdConfig.adPreloadEnabled) {
-                    loadSplashAd2();
+                    loadSplashAd();
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -145,10 +144,8 @@ public class LauncherActivity extends BaseActivity {
         });
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         AdSlot adSlot;
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
 
         //首先需要获取下屏幕宽高
         int w = ScreenUtils.getScreenWidth(this);

@@ -47,7 +47,7 @@ public class MoreActivity extends AdActivity {
         int click = intent.getIntExtra("click", 0);
         switch (click) {
             case 1:
-                topbar.setTitle("基本知识").setTextColor(Color.parseColor("#000000"));
+                topbar.setTitle("基本知识").setTextColor(Color.BLACK);
                 models = DataRepository.getAllModels().subList(20, 60);
                 List<String> data = DataModel.getData();
                 data.addAll(DataModel.getData1());
@@ -57,7 +57,7 @@ public class MoreActivity extends AdActivity {
                 adapter.setNewInstance(models);
                 break;
             case 2:
-                topbar.setTitle("养猪技术").setTextColor(Color.parseColor("#000000"));
+                topbar.setTitle("养猪技术").setTextColor(Color.BLACK);
                 models = DataRepository.getAllModels().subList(60, 100);
                 List<String> data2 = DataModel.getData();
                 data2.addAll(DataModel.getData2());
@@ -67,7 +67,7 @@ public class MoreActivity extends AdActivity {
                 adapter.setNewInstance(models);
                 break;
             case 3:
-                topbar.setTitle("注意事项").setTextColor(Color.parseColor("#000000"));
+                topbar.setTitle("注意事项").setTextColor(Color.BLACK);
                 models = DataRepository.getAllModels().subList(100, 140);
                 List<String> data3 = DataModel.getData2();
                 data3.addAll(DataModel.getData1());
@@ -80,7 +80,7 @@ public class MoreActivity extends AdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                DataModel dataModel = (DataModel) MoreActivity.this.adapter.getItem(position);
+                DataModel dataModel = MoreActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(MoreActivity.this.mContext, dataModel);
             }
         });

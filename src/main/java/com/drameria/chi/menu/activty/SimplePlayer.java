@@ -75,8 +75,8 @@ public class SimplePlayer extends AdActivity {
 
     @Override
     protected void handleBackPressed() {
-        // Back leaves full screen first when the player is full screen; only otherwise does the base
-        // handling close the screen.
+        // Back first leaves full screen when in it; only otherwise does the base handling
+        // close the screen.
         if (videoPlayer != null && videoPlayer.isFullScreen()) {
             videoPlayer.exitFullScreen();
         } else {

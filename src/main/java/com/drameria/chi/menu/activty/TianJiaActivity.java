@@ -75,7 +75,7 @@ public class TianJiaActivity extends AdActivity {
         // Null when no record was passed, which leaves the form empty.
         editingMoldle = (BjMoldle) getIntent().getSerializableExtra("moldle");
 
-        topbar.setTitle("添加我的猪").setTextColor(Color.parseColor("#000000"));
+        topbar.setTitle("添加我的猪").setTextColor(Color.BLACK);
 
         fillForm();
 
@@ -126,7 +126,7 @@ public class TianJiaActivity extends AdActivity {
     private void saveMoldle() {
         // The title is required, and whitespace alone counts as empty.
         if (TextUtils.isEmpty(title.getText().toString().trim())) {
-            Toast.makeText(context, "请输入标题", 0).show();
+            Toast.makeText(context, "请输入标题", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -137,7 +137,7 @@ public class TianJiaActivity extends AdActivity {
 
         // Only null is rejected, so a record cannot be saved without an image.
         if (imagePath == null) {
-            Toast.makeText(context, "请添加照片", 0).show();
+            Toast.makeText(context, "请添加照片", Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -158,7 +158,7 @@ public class TianJiaActivity extends AdActivity {
 
         // Posted for any type, right before the screen closes.
         EventBus.getDefault().post(new UpdateEvent());
-        Toast.makeText(context, "保存成功", 0).show();
+        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -174,13 +174,12 @@ public class TianJiaActivity extends AdActivity {
 
             @Override
             public void onGranted() {
-                ActivityResultLauncher<PickerConfig> launcher = imagePickerLauncher;
                 PickerConfig picker = new PickerConfig();
                 picker.setImageOnly();
                 // One image only. onImagePicked also ignores any result that does not hold exactly
                 // one item.
                 picker.setMaxCount(1);
-                launcher.launch(picker);
+                imagePickerLauncher.launch(picker);
             }
         }, "android.permission.MANAGE_EXTERNAL_STORAGE");
     }

@@ -11,7 +11,8 @@ import com.wfbsd.ncgr.xsghn.R;
 import java.util.List;
 
 /**
- * The user's pigs: photo, title and a delete button that y0 shows or hides on every item.
+ * The user's pigs: photo, title and a delete button that setCloseVisible shows or hides on every
+ * item.
  */
 public class MoldleAdapter extends BaseQuickAdapter<BjMoldle, BaseViewHolder> {
 
@@ -22,7 +23,7 @@ public class MoldleAdapter extends BaseQuickAdapter<BjMoldle, BaseViewHolder> {
         super(R.layout.item_moldle, data);
     }
 
-    public void y0(boolean visible) {
+    public void setCloseVisible(boolean visible) {
         closeVisible = visible;
         notifyDataSetChanged();
     }

@@ -56,7 +56,7 @@ public class HomeFrament extends AdFragment {
         }
         adapter = new ArticleAdapter(data);
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener((BaseQuickAdapter, view, position) -> onItemClick(BaseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onItemClick(baseQuickAdapter, view, position));
     }
 
     private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -69,7 +69,7 @@ public class Tab2Frament extends AdFragment {
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The record is removed from the database at once. The whole list is then queried
                 // again rather than edited in place.
-                selectedItem = (BjMoldle) adapter.getItem(position);
+                selectedItem = adapter.getItem(position);
                 selectedItem.delete();
                 Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                 adapter.setNewInstance(LitePal.order("id desc").find(BjMoldle.class));
@@ -79,7 +79,7 @@ public class Tab2Frament extends AdFragment {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
-                selectedItem = (BjMoldle) adapter.getItem(position);
+                selectedItem = adapter.getItem(position);
                 String[] stringItems = new String[]{"查看", "修改"};
                 final QMUIDialog.MenuDialogBuilder dialog = new QMUIDialog.MenuDialogBuilder(context);
                 dialog.addItems(stringItems, new DialogInterface.OnClickListener() {
@@ -132,7 +132,7 @@ public class Tab2Frament extends AdFragment {
                 // toggle passes false.
                 if (!adapter.getData().isEmpty()) {
                     selectMode = !selectMode;
-                    adapter.y0(selectMode);
+                    adapter.setCloseVisible(selectMode);
                 } else {
                     Toast.makeText(activity, "还未添加", Toast.LENGTH_SHORT).show();
                 }
