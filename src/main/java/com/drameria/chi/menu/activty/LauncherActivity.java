@@ -119,7 +119,7 @@ public class LauncherActivity extends BaseActivity {
             public void success() {
                 Log.i("广告TAG", "初始化成功");
                 if (AdConfig.adPreloadEnabled) {
-                    loadSplashAd();
+                    loadSplashAd2();
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -144,7 +144,7 @@ public class LauncherActivity extends BaseActivity {
         });
     }
 
-    private void loadSplashAd() {
+    private void loadSplashAd2() {
         AdSlot adSlot;
 
         //首先需要获取下屏幕宽高

@@ -179,7 +179,8 @@ public class TianJiaActivity extends AdActivity {
                 // One image only. onImagePicked also ignores any result that does not hold exactly
                 // one item.
                 picker.setMaxCount(1);
-                imagePickerLauncher.launch(picker);
+                ActivityResultLauncher<PickerConfig> launcher = imagePickerLauncher;
+                launcher.launch(picker);
             }
         }, "android.permission.MANAGE_EXTERNAL_STORAGE");
     }

@@ -47,7 +47,7 @@ public abstract class AdActivity extends BaseActivity {
     }
 
     // Shows ads at most once per adIntervalMillis.
-    protected void showAds(ViewGroup interstitialContainer, ViewGroup splashContainer) {
+    protected void showAds(ViewGroup bannerContainer, ViewGroup secondBannerContainer) {
         if (AdConfig.adsBlocked) {
             return;
         }
@@ -59,12 +59,12 @@ public abstract class AdActivity extends BaseActivity {
             // shows no interstitial.
             lastAdShowTime = System.currentTimeMillis();
             showInterstitialAd();
-            // The splash container gets a banner only when adMode is nonzero. The other container
+            // The second container gets a banner only when adMode is nonzero. The other container
             // depends only on showBannerAd's own mode check.
             if (AdConfig.adMode != 0) {
-                showBannerAd(splashContainer);
+                showBannerAd(secondBannerContainer);
             }
-            showBannerAd(interstitialContainer);
+            showBannerAd(bannerContainer);
         }
     }
 
