@@ -174,12 +174,12 @@ public class TianJiaActivity extends AdActivity {
 
             @Override
             public void onGranted() {
+                ActivityResultLauncher<PickerConfig> launcher = imagePickerLauncher;
                 PickerConfig picker = new PickerConfig();
                 picker.setImageOnly();
                 // One image only. onImagePicked also ignores any result that does not hold exactly
                 // one item.
                 picker.setMaxCount(1);
-                ActivityResultLauncher<PickerConfig> launcher = imagePickerLauncher;
                 launcher.launch(picker);
             }
         }, "android.permission.MANAGE_EXTERNAL_STORAGE");
